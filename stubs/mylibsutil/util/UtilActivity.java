@@ -1,0 +1,16 @@
+// Stand-in for the maker's utility library mylibsutil (not served): window helpers.
+package mylibsutil.util;
+
+import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class UtilActivity {
+
+    /** Call before setContentView: no title and no status bar. */
+    public static void requestFullScreen(Activity activity) {
+        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+}
