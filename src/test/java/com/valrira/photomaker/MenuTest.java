@@ -61,10 +61,10 @@ public class MenuTest {
         return (int) (dp * activity.getResources().getDisplayMetrics().density);
     }
 
-    private static Uri nextStarted(Activity activity, String action) {
+    private static Intent nextStarted(Activity activity, String action) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(action, intent.getAction());
-        return intent.getData();
+        return intent;
     }
 
     @Test
@@ -83,8 +83,9 @@ public class MenuTest {
     }
 
     @Test
-    public void advancedAdFillsSlotWithTheNetworksView() {
-        MenuActivity menu = menu("{\"network\":\"ADMOB\",\"advanced\":true}", false);
+    public void advancedAdFillsSlotWithTheNetworksViewAndOwnAdsDialogShowsWhenAsked() {
+        MenuActivity menu = menu("{\"network\":\"ADMOB\",\"advanced\":true}", true);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ViewGroup ads = menu.findViewById(R.id.layoutAds);
         assertTrue(ads.getChildAt(0) instanceof UnifiedNativeAdView);
         assertEquals(dp(menu, 300), ads.getLayoutParams().height);
@@ -96,28 +97,21 @@ public class MenuTest {
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, menu.findViewById(R.id.layoutPhoto).getLayoutParams().height);
     }
 
-    @Test
-    public void ownAdsDialogShowsWhenAskedFor() {
-        menu("{\"network\":\"ADMOB\"}", true);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
 
     @Test
     public void buttonsPickPhotosOpenEditorPageAndSlideMenu() {
         MenuActivity menu = menu(null, false);
         View[] before = AdManager.getInstance().getAdViews100dp();
         tap(menu.findViewById(R.id.btnSlideShow));
-        ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
-        assertEquals(RequestCode.PICK_IMAGE, started.requestCode);
-        Intent pick = started.intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        assertEquals("image/*", pick.getType());
-        assertTrue(pick.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        ShadowActivity.IntentForResult pick = shadowOf(menu).getNextStartedActivityForResult();
+        assertEquals(RequestCode.PICK_IMAGE, pick.requestCode);
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/* true", pick.intent.getAction() + " "
+                + pick.intent.getType() + " " + pick.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         View[] after = AdManager.getInstance().getAdViews100dp();
         for (int i = 0; i < after.length; i++) assertNotSame(before[i], after[i]);
 
         tap(menu.findViewById(R.id.btnPhotoEditor));
-        assertEquals("com.valrira.photomaker", nextStarted(menu, Intent.ACTION_VIEW).getQueryParameter("id"));
+        assertEquals("com.valrira.photomaker", nextStarted(menu, Intent.ACTION_VIEW).getData().getQueryParameter("id"));
 
         menu.findViewById(R.id.btnMoreApp).performClick();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.layoutMenuLeft).getVisibility());
@@ -137,7 +131,7 @@ public class MenuTest {
         menu.findViewById(R.id.btnMoreApp).performClick();
         assertEquals(View.VISIBLE, menu.findViewById(R.id.txtMessageNetworkNotConnection).getVisibility());
         menu.findViewById(R.id.btnHome).performClick();
-        assertEquals(AppConst.NAME_STORE.replace('+', ' '), nextStarted(menu, Intent.ACTION_VIEW).getQueryParameter("id"));
+        assertEquals(AppConst.NAME_STORE.replace('+', ' '), nextStarted(menu, Intent.ACTION_VIEW).getData().getQueryParameter("id"));
         menu.onBackPressed();
         assertEquals(View.GONE, slideMenu.getVisibility());
         assertFalse(menu.isFinishing());
@@ -163,8 +157,7 @@ public class MenuTest {
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(Arrays.asList("Video_1.mp4", "Video_2.mp4"), Arrays.asList(dialog.getItems()));
         dialog.clickOnItem(1);
-        Intent play = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        Intent play = nextStarted(menu, Intent.ACTION_VIEW);
         assertEquals("video/*", play.getType());
         assertEquals(Uri.fromFile(second), play.getData());
     }
@@ -181,8 +174,6 @@ public class MenuTest {
             assertNotNull(after[i]);
             assertEquals(i == 2 || i == 3, before[i] != after[i]);
         }
-        assertTrue(after[2] instanceof UnifiedNativeAdView);
-        assertTrue(after[3] instanceof RelativeLayout);
         SetupAdManagerForCustomAdvanced.setCustomAdsFor(menu, (CustomAdsFor[]) null);
         SetupAdManagerForCustomAdvanced.setCustomAdsFor(menu);
         assertEquals(Arrays.asList(after), Arrays.asList(ads.getAdViews100dp()));

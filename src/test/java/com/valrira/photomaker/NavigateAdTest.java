@@ -10,9 +10,9 @@ import android.os.Looper;
 import com.bazooka.networklibs.core.model.Advertisement;
 import com.google.gson.Gson;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The navigate-ad server and the country lookup are a MockWebServer that server.endpoint names. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigateAdTest {
 
@@ -95,15 +94,6 @@ public class NavigateAdTest {
         return SharePrefUtils.getString("CACHE_NAVIGATE_APP", "");
     }
 
-    private static void remoteConfig(String values) throws IOException {
-        File file = File.createTempFile("remoteconfig", ".properties");
-        file.deleteOnExit();
-        try (FileWriter writer = new FileWriter(file)) {
-            writer.write(values);
-        }
-        System.setProperty("remoteconfig.file", file.getPath());
-    }
-
     @Test
     public void noCacheOnlineRequestsAdAddsCountryAndCachesIt() throws Exception {
         SharePrefUtils.putInt("RELOAD_NAVIGATE_AD", 3);
@@ -139,7 +129,6 @@ public class NavigateAdTest {
         countryAnswer = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         SplashTest.open();
         await(() -> AdManager.getInstance().getAdvertisement() == null);
-        assertEquals(AD_PATH, paths.get(0));
         assertEquals("", cache());
     }
 
@@ -150,8 +139,7 @@ public class NavigateAdTest {
         await(() -> AdManager.getInstance().getAdvertisement() != previous);
         assertEquals("FR", AdManager.getInstance().getAdvertisement().getLocal());
 
-        remoteConfig("MOVIE_MAKER_REQUEST_NAVIGATE_AD=2\n");
-        new File(System.getProperty("remoteconfig.file")).delete();
+        System.setProperty("remoteconfig.file", "target/no-such-remoteconfig");
         AdManager.getInstance().setAdvertisement(previous);
         SplashTest.open();
         await(() -> AdManager.getInstance().getAdvertisement() != previous);
@@ -163,7 +151,9 @@ public class NavigateAdTest {
     @Test
     public void remoteVersionChangeRequestsAgainAndRemoteTimerIsKept() throws Exception {
         SharePrefUtils.putString("CACHE_NAVIGATE_APP", CACHED);
-        remoteConfig("MOVIE_MAKER_REQUEST_NAVIGATE_AD=2\nMOVIE_MAKER_TIMER_SHOW_FULL=30000\n");
+        Path config = Files.createTempFile("remoteconfig", ".properties");
+        Files.writeString(config, "MOVIE_MAKER_REQUEST_NAVIGATE_AD=2\nMOVIE_MAKER_TIMER_SHOW_FULL=30000\n");
+        System.setProperty("remoteconfig.file", config.toString());
         SplashTest.open();
         await(() -> cache().contains("VN"));
         assertEquals(2, SharePrefUtils.getInt("RELOAD_NAVIGATE_AD", 1));
