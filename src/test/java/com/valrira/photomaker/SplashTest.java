@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import com.bazooka.networklibs.NetworkConfig;
 import com.valrira.photomaker.activity.LoadingActivity;
 import com.valrira.photomaker.activity.MenuActivity;
 
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +109,17 @@ public class SplashTest {
         runFor(100);
         assertEquals(1, menusStarted(splash).size());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void debugLogsTheFacebookKeyHashOfEachSignature() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("0a0b")};
+        L.setDEBUG(true);
+        open();
+        byte[] sha = MessageDigest.getInstance("SHA-1").digest(new byte[]{10, 11});
+        assertEquals(java.util.Base64.getEncoder().encodeToString(sha), ShadowLog.getLogsForTag("KeyHash").get(0).msg);
     }
 
     private static int events(String action) {
