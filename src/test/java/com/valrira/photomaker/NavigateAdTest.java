@@ -125,11 +125,12 @@ public class NavigateAdTest {
     }
 
     @Test
-    public void failedCountryLookupLeavesNoAd() throws Exception {
+    public void failedCountryLookupKeepsAndCachesTheAd() throws Exception {
         countryAnswer = new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
         SplashTest.open();
-        await(() -> AdManager.getInstance().getAdvertisement() == null);
-        assertEquals("", cache());
+        await(() -> !cache().isEmpty());
+        assertEquals("FACEBOOK", AdManager.getInstance().getAdvertisement().getNetwork());
+        assertNull(new Gson().fromJson(cache(), Advertisement.class).getLocal());
     }
 
     @Test

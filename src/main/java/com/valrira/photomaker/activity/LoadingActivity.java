@@ -19,6 +19,7 @@ import com.bazooka.networklibs.core.network.NetResponse;
 import com.bazooka.networklibs.core.network.NetworkCallback;
 import com.bazooka.networklibs.core.network.NetworkError;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -268,12 +269,17 @@ public class LoadingActivity extends BaseActivity {
         final int lastCachedReloadAd = getLastCached();
         L.d(TAG, "LAST CHANGED: " + lastCachedReloadAd);
         final FirebaseRemoteConfig frc = firebaseUtils.getRemoteConfig(false, FirebaseConstants.getDefaultValues());
-        frc.fetch(RemoteConfigUtils.DEFAULT_CACHING_EXPIRED).addOnCompleteListener(LoadingActivity.this, new OnCompleteListener<Void>() {
+        // The values are read only once activation, which is asynchronous, has finished.
+        frc.fetch(RemoteConfigUtils.DEFAULT_CACHING_EXPIRED).onSuccessTask(new SuccessContinuation<Void, Boolean>() {
             @Override
-            public void onComplete(Task<Void> task) throws NumberFormatException {
+            public Task<Boolean> then(Void unused) {
+                return frc.activate();
+            }
+        }).addOnCompleteListener(LoadingActivity.this, new OnCompleteListener<Boolean>() {
+            @Override
+            public void onComplete(Task<Boolean> task) throws NumberFormatException {
                 if (!timeout) {
                     isCompleted = true;
-                    frc.activate();
                     if (task.isSuccessful()) {
                         String KEY = "MOVIE_MAKER_REQUEST_NAVIGATE_AD";
                         int requestNavigateAd = (int) frc.getLong(KEY);
@@ -281,9 +287,9 @@ public class LoadingActivity extends BaseActivity {
                         String KEY2 = "MOVIE_MAKER_TIMER_SHOW_FULL";
                         int timerShowFull = (int) frc.getLong(KEY2);
                         L.d(TAG, "TIMES CHANGED: " + requestNavigateAd);
-                        // 20000 is the default and 0 means unset. Only other values replace the
-                        // interstitial timer, and those are persisted.
-                        if (timerShowFull != 20000 && timerShowFull != 0) {
+                        // 0 means unset. Any other value, the default 20000 included, replaces the
+                        // interstitial timer and is persisted.
+                        if (timerShowFull != 0) {
                             L.d(TAG, ">> TIMER Full Changed");
                             InterstitialAdTimer.getInstance().init(timerShowFull);
                             cachedReloadTimerShowFullAd(timerShowFull);
@@ -321,8 +327,8 @@ public class LoadingActivity extends BaseActivity {
 
     /**
      * Adds the country code to the ad, hands it to AdManager and caches it as JSON. The cache is
-     * written only here. Retrofit also calls onResponse for HTTP error codes, where body() is
-     * null.
+     * written only here; a failed lookup keeps and caches the ad without a country code. Retrofit
+     * also calls onResponse for HTTP error codes, where body() is null.
      */
     private void getCurrentCountryISO(final Advertisement adResponse) {
         Call<String> call = getWebService().getLocalISO("https://ipinfo.io/country");
@@ -341,7 +347,8 @@ public class LoadingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                AdManager.getInstance().setAdvertisement(null);
+                AdManager.getInstance().setAdvertisement(adResponse);
+                setCacheAd(new Gson().toJson(adResponse));
             }
         });
     }
