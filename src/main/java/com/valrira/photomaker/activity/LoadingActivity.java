@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.valrira.photomaker.AppConst;
 import com.valrira.photomaker.FirebaseConstants;
 import com.valrira.photomaker.R;
 import com.valrira.photomaker.statics.SCREEN;
@@ -133,10 +134,9 @@ public class LoadingActivity extends BaseActivity {
 
         // Defaults to true when never stored. A first open then passes false for the full-screen
         // own-ads dialog.
-        final boolean isFirstOpenApp = SharePrefUtils.getBoolean("FIRST_OPEN_APP", true);
-        final UtilLib library = UtilLib.getInstance();
+        final boolean isFirstOpenApp = SharePrefUtils.getBoolean(AppConst.SHARF_FIRST_OPEN_APP, true);
         // Offline there is no ad stack to wait for, so it leaves after a fixed 800 ms.
-        if (library.haveNetworkConnection(this)) {
+        if (UtilLib.getInstance().haveNetworkConnection(this)) {
             gotoMainWithDelayTime(isFirstOpenApp);
         } else {
             UtilLib.getInstance().handlerDelay(new IHandler() {
@@ -144,7 +144,7 @@ public class LoadingActivity extends BaseActivity {
                 public void doWork() {
                     nextScreen(isFirstOpenApp);
                 }
-            }, 800);
+            }, AppConst.FACEBOOK_DELAY_TIME);
         }
     }
 
@@ -209,7 +209,7 @@ public class LoadingActivity extends BaseActivity {
     private void nextMenuActivity(boolean isShowFullMyAds) {
         isNextActivity = true;
         Intent i = new Intent(this, MenuActivity.class);
-        i.putExtra("IS_SHOW_FULL_DIALOG_MY_ADS", isShowFullMyAds);
+        i.putExtra(AppConst.BUNDLE_KEY_IS_SHOW_FULL_DIALOG_AD_HOUSE, isShowFullMyAds);
         startActivity(i);
         // Finished so Back from the menu cannot return here.
         finish();
@@ -222,16 +222,14 @@ public class LoadingActivity extends BaseActivity {
     private void loadDataFromCache() {
         String cachedAd = getCacheAd();
         if (TextUtils.isEmpty(cachedAd)) {
-            final UtilLib library = UtilLib.getInstance();
-            if (library.haveNetworkConnection(this)) {
+            if (UtilLib.getInstance().haveNetworkConnection(this)) {
                 requestNavigateAd();
             } else {
                 initAd(null);
             }
         } else {
             L.d(TAG, "LOAD [NAVIGATE AD] FROM CACHED");
-            Gson gson = new Gson();
-            Advertisement ad = gson.fromJson(cachedAd, Advertisement.class);
+            Advertisement ad = new Gson().fromJson(cachedAd, Advertisement.class);
             if (ad != null) {
                 L.d(TAG, "LOCAL CACHED: " + ad.getLocal());
             }
@@ -246,8 +244,7 @@ public class LoadingActivity extends BaseActivity {
     private void loadDataNavigateAd() {
         String cachedAd = getCacheAd();
         if (TextUtils.isEmpty(cachedAd)) {
-            final UtilLib library = UtilLib.getInstance();
-            if (library.haveNetworkConnection(this)) {
+            if (UtilLib.getInstance().haveNetworkConnection(this)) {
                 cachedReloadNavigateAd(1);
                 requestNavigateAd();
             } else {
@@ -277,15 +274,12 @@ public class LoadingActivity extends BaseActivity {
             }
         }).addOnCompleteListener(LoadingActivity.this, new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(Task<Boolean> task) throws NumberFormatException {
+            public void onComplete(Task<Boolean> task) {
                 if (!timeout) {
                     isCompleted = true;
                     if (task.isSuccessful()) {
-                        String KEY = "MOVIE_MAKER_REQUEST_NAVIGATE_AD";
-                        int requestNavigateAd = (int) frc.getLong(KEY);
-
-                        String KEY2 = "MOVIE_MAKER_TIMER_SHOW_FULL";
-                        int timerShowFull = (int) frc.getLong(KEY2);
+                        int requestNavigateAd = (int) frc.getLong(FirebaseConstants.FBASE_NAVIGATE_AD);
+                        int timerShowFull = (int) frc.getLong(FirebaseConstants.FBASE_KEY_TIMER_SHOW_FULL);
                         L.d(TAG, "TIMES CHANGED: " + requestNavigateAd);
                         // 0 means unset. Any other value, the default 20000 included, replaces the
                         // interstitial timer and is persisted.
@@ -339,9 +333,7 @@ public class LoadingActivity extends BaseActivity {
                 if (adResponse != null) {
                     adResponse.setLocal(response.body());
                     AdManager.getInstance().setAdvertisement(adResponse);
-                    Gson gson = new Gson();
-                    String jsonAd = gson.toJson(adResponse);
-                    setCacheAd(jsonAd);
+                    setCacheAd(new Gson().toJson(adResponse));
                 }
             }
 
@@ -376,33 +368,33 @@ public class LoadingActivity extends BaseActivity {
     }
 
     private void setCacheAd(String adJson) {
-        SharePrefUtils.putString("CACHE_NAVIGATE_APP", adJson);
+        SharePrefUtils.putString(AppConst.SHARE_PREFS_CACHE_NAVIGATE_APP, adJson);
     }
 
     /**
      * Returns the empty string when nothing is cached, which the loaders treat as no cache.
      */
     private String getCacheAd() {
-        return SharePrefUtils.getString("CACHE_NAVIGATE_APP", "");
+        return SharePrefUtils.getString(AppConst.SHARE_PREFS_CACHE_NAVIGATE_APP, "");
     }
 
     /**
      * Defaults to 1, the same value loadDataNavigateAd stores before the first fetch.
      */
     private int getLastCached() {
-        return SharePrefUtils.getInt("RELOAD_NAVIGATE_AD", 1);
+        return SharePrefUtils.getInt(AppConst.SHARF_RELOAD_NAVIGATE_AD, 1);
     }
 
     private void cachedReloadNavigateAd(int i) {
-        SharePrefUtils.putInt("RELOAD_NAVIGATE_AD", i);
+        SharePrefUtils.putInt(AppConst.SHARF_RELOAD_NAVIGATE_AD, i);
     }
 
     private void cachedReloadTimerShowFullAd(int i) {
-        SharePrefUtils.putInt("RELOAD_TIMER_SHOW_FULL_AD", i);
+        SharePrefUtils.putInt(AppConst.SHARF_RELOAD_TIMER_SHOW_FULL_AD, i);
     }
 
     private int getLastTimerCached() {
-        return SharePrefUtils.getInt("RELOAD_TIMER_SHOW_FULL_AD", 20000);
+        return SharePrefUtils.getInt(AppConst.SHARF_RELOAD_TIMER_SHOW_FULL_AD, AppConst.TIME_TO_SHOW_FB_FULL);
     }
 
 
