@@ -38,7 +38,7 @@ import mylibsutil.util.UtilLib;
  * more ads and the store of the maker's apps.
  */
 public class MenuActivity extends BaseActivity {
-    private static final int REQUEST_PERMISSION_MY_VIDEO = 101;
+    static final int REQUEST_PERMISSION_MY_VIDEO = 101;
 
     @BindView(R.id.root_title_bar)
     RelativeLayout rootTitle;

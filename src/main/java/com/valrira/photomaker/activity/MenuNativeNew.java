@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.valrira.photomaker.BuildConfig;
 import com.valrira.photomaker.CustomLayoutAdvanced;
 import com.valrira.photomaker.R;
 
@@ -36,13 +37,12 @@ public class MenuNativeNew implements View.OnClickListener, OnCustomClickListene
 
 	private MenuNativeNew(MenuActivity activity) {
 		this.menuActivity = activity;
-		this.layoutAds = layoutAds;
-		this.layoutPhoto = (LinearLayout) activity.findViewById(R.id.layoutPhoto);
-		this.layoutAds = (LinearLayout) activity.findViewById(R.id.layoutAds);
-		this.btnStart = (LinearLayout) activity.findViewById(R.id.btnSlideShow);
-		this.btnMyVideo = (LinearLayout) activity.findViewById(R.id.btnMyVideo);
-		this.btnPhotoEditor = (LinearLayout) activity.findViewById(R.id.btnPhotoEditor);
-		this.btnMoreApp = (ImageView) activity.findViewById(R.id.btnMoreApp);
+		this.layoutPhoto = activity.findViewById(R.id.layoutPhoto);
+		this.layoutAds = activity.findViewById(R.id.layoutAds);
+		this.btnStart = activity.findViewById(R.id.btnSlideShow);
+		this.btnMyVideo = activity.findViewById(R.id.btnMyVideo);
+		this.btnPhotoEditor = activity.findViewById(R.id.btnPhotoEditor);
+		this.btnMoreApp = activity.findViewById(R.id.btnMoreApp);
 		this.btnMoreApp.setOnClickListener(this);
 
 		final UtilLib library = UtilLib.getInstance();
@@ -86,13 +86,12 @@ public class MenuNativeNew implements View.OnClickListener, OnCustomClickListene
 				menuActivity.toggleSlideMenu();
 				break;
 			case R.id.btnPhotoEditor:
-				UtilLib.getInstance().showDetailApp(menuActivity, "com.valrira.photomaker");
+				UtilLib.getInstance().showDetailApp(menuActivity, BuildConfig.APPLICATION_ID);
 				break;
 			case R.id.btnMyVideo:
-				final UtilLib library = UtilLib.getInstance();
 				// myVideos runs only if the permission is already granted. Otherwise nothing more
 				// happens in this handler.
-				if (library.isPermissionAllow(menuActivity, 101, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+				if (UtilLib.getInstance().isPermissionAllow(menuActivity, MenuActivity.REQUEST_PERMISSION_MY_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)) {
 					menuActivity.myVideos();
 				}
 				break;
@@ -151,8 +150,7 @@ public class MenuNativeNew implements View.OnClickListener, OnCustomClickListene
 					menuActivity.keyManagerAdMain);
 
 		} else {
-			AdSizeBanner adSizeBanner = AdSizeBanner.HEIGHT_250DP;
-			AdManager.getInstance().createBanner(menuActivity, layoutAds, adSizeBanner, new OnAdsListener() {
+			AdManager.getInstance().createBanner(menuActivity, layoutAds, AdSizeBanner.HEIGHT_250DP, new OnAdsListener() {
 				@Override
 				public void OnLoaded(AdNetworks networks) {
 				}
